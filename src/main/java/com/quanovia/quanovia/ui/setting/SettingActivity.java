@@ -17,6 +17,7 @@ import com.quanovia.quanovia.base.BaseTranslateActivity;
 import com.quanovia.quanovia.custom.view.ToolbarSpaceView;
 import com.quanovia.quanovia.data.bean.SwitchInfoBean;
 import com.quanovia.quanovia.ui.login.LoginActivity;
+import com.quanovia.quanovia.ui.msgsetting.MsgSettingActivity;
 import com.quanovia.quanovia.util.IntentUtil;
 
 /**
@@ -87,6 +88,7 @@ public class SettingActivity extends BaseTranslateActivity<SettingPresenter> imp
 
     @OnClick(R.id.setting_message)
     public void clickMsgSetting(View view) {
+        startActivity(IntentUtil.getIntent(MsgSettingActivity.class));
     }
 
 

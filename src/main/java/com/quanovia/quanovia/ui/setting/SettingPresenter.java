@@ -141,7 +141,8 @@ settingView.setStatus(null,null);
         PushManager.getInstance().unBindAlias(settingView.getcontext(),loginInfoModel.getOpenId(),true);
 
         Network.getInstance().logout("tuichu", loginInfoModel.getOpenId(), loginInfoModel.getShopId())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(bean -> { }, throwable -> { });
 
         //删除数据库
         DaoMaster.dropAllTables(DBManager.getInstance().getDaoMaster().getDatabase(),true);

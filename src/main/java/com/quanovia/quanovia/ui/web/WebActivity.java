@@ -107,7 +107,6 @@ public class WebActivity extends BaseTranslateActivity<WebPresenter> implements 
         });
         WebSettings webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

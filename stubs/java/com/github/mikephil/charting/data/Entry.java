@@ -1,0 +1,34 @@
+/* Stand-in for MPAndroidChart's Entry: one x/y value with optional attached data; not the real library. */
+package com.github.mikephil.charting.data;
+
+/**
+ * One value of a data set, with any object the caller attaches to it.
+ */
+public class Entry {
+
+    private final float x;
+    private final float y;
+    private final Object data;
+
+    public Entry(float x, float y) {
+        this(x, y, null);
+    }
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,58 @@
+/* Stand-in for Getui's PushManager: keeps the alias binding and the registered service; not the real library. */
+package com.igexin.sdk;
+
+import android.content.Context;
+
+/**
+ * The push client. With no push cloud here it only keeps what it is told: the bound alias and the
+ * service that push callbacks go to.
+ */
+public class PushManager {
+
+    private static final PushManager INSTANCE = new PushManager();
+
+    private String alias;
+    private Class<?> pushIntentService;
+
+    public static PushManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Nothing to start: the stand-in has no push connection.
+     */
+    public void initialize(Context context, Class<?> pushService) {
+    }
+
+    /**
+     * Keeps the service that whoever plays the push cloud delivers the client id and payloads to.
+     */
+    public void registerPushIntentService(Context context, Class<?> intentService) {
+        pushIntentService = intentService;
+    }
+
+    public Class<?> getPushIntentService() {
+        return pushIntentService;
+    }
+
+    public void bindAlias(Context context, String alias) {
+        this.alias = alias;
+    }
+
+    /**
+     * Removes the binding if alias is the bound one; the stand-in has one client, so isSelf
+     * changes nothing.
+     */
+    public void unBindAlias(Context context, String alias, boolean isSelf) {
+        if (alias != null && alias.equals(this.alias)) {
+            this.alias = null;
+        }
+    }
+
+    /**
+     * The bound alias, or null.
+     */
+    public String getAlias() {
+        return alias;
+    }
+}
