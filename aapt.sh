@@ -9,7 +9,7 @@ res=(); pkgs=()
 for aar in "$t"/aar/*.aar; do
   d="$t/aar/$(basename "$aar" .aar)"
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*' 2>/dev/null; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*' '*/NativeMemoryChunk.class' 2>/dev/null; done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done

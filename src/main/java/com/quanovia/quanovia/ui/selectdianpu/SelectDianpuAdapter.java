@@ -77,9 +77,9 @@ public class SelectDianpuAdapter extends BaseLoadMoreAdapter<UserInfoItemBean> {
             name.setText(userInfo.getDianpu().getMingcheng());
             location.setText(userInfo.getDianpu().getDizhi());
             avatar.setImageURI(FrescoUtil.getShopLogoUri(userInfo.getDianpu().getLogo(),userInfo.getDianpu().getCover()));
-            // equals is called on the row's id, so getId() must not be null. A null login shop id
-            // only makes the check false.
-            if (userInfo.getDianpu().getId().equals(loginInfo.getShopId())) {
+            // equals is called on the row's id, so getId() must not be null. No saved login (the
+            // first pick after a login) or a null login shop id only makes the check false.
+            if (loginInfo != null && userInfo.getDianpu().getId().equals(loginInfo.getShopId())) {
                 iv_state.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the icon's space, so the rows stay aligned.
