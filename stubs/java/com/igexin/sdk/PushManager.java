@@ -1,18 +1,17 @@
-/* Stand-in for Getui's PushManager: keeps the alias binding and the registered service; not the real library. */
+/* Stand-in for Getui's PushManager: keeps the alias binding; not the real library. */
 package com.igexin.sdk;
 
 import android.content.Context;
 
 /**
- * The push client. With no push cloud here it only keeps what it is told: the bound alias and the
- * service that push callbacks go to.
+ * The push client. With no push cloud here it only keeps the bound alias; whoever plays the push
+ * cloud calls the app's push service itself.
  */
 public class PushManager {
 
     private static final PushManager INSTANCE = new PushManager();
 
     private String alias;
-    private Class<?> pushIntentService;
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -25,14 +24,9 @@ public class PushManager {
     }
 
     /**
-     * Keeps the service that whoever plays the push cloud delivers the client id and payloads to.
+     * Nothing to register with: no push cloud delivers here.
      */
     public void registerPushIntentService(Context context, Class<?> intentService) {
-        pushIntentService = intentService;
-    }
-
-    public Class<?> getPushIntentService() {
-        return pushIntentService;
     }
 
     public void bindAlias(Context context, String alias) {
