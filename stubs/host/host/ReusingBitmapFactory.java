@@ -6,17 +6,27 @@ import android.graphics.Rect;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowNativeBitmapFactory;
 
 import java.io.InputStream;
 
 /**
- * Host shim for the Robolectric runs (src/test/resources/robolectric.properties names it):
- * Robolectric's legacy BitmapFactory ignores BitmapFactory.Options.inBitmap, which Android honours
- * and Fresco's decoder relies on, so this one decodes into the given bitmap as Android does.
+ * Host shim for the Robolectric runs under legacy graphics, the default mode
+ * (src/test/resources/robolectric.properties names it): Robolectric's legacy BitmapFactory ignores
+ * BitmapFactory.Options.inBitmap, which Android honours and Fresco's decoder relies on, so this one
+ * decodes into the given bitmap as Android does. Native graphics keep Robolectric's own
+ * BitmapFactory, which honours inBitmap.
  */
-@Implements(BitmapFactory.class)
+@Implements(value = BitmapFactory.class, shadowPicker = ReusingBitmapFactory.Picker.class)
 public class ReusingBitmapFactory extends ShadowBitmapFactory {
+
+    public static final class Picker extends GraphicsShadowPicker<Object> {
+        public Picker() {
+            super(ReusingBitmapFactory.class, ShadowNativeBitmapFactory.class);
+        }
+    }
 
     @Implementation
     protected static Bitmap decodeStream(InputStream is, Rect outPadding, BitmapFactory.Options opts) {

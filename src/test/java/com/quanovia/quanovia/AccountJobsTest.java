@@ -2,6 +2,7 @@ package com.quanovia.quanovia;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -31,6 +32,8 @@ import com.quanovia.quanovia.ui.setting.SettingActivity;
 import com.quanovia.quanovia.util.SharePreferenceUtil;
 import com.quanovia.quanovia.view.dialog.ShareDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,16 +169,16 @@ public class AccountJobsTest {
     @Test
     public void microSite() {
         TestHost.login("13800000000", "6879", 0);
+        int from = TestHost.backend().requests().size();
         MicroActivity a = Robolectric.buildActivity(MicroActivity.class).setup().get();
         assertEquals("示例体验店", text(a, R.id.micro_shop_name));
         assertTrue(image(a, R.id.micro_logo).contains("uri=http://www.microsite.example/photo/shanghu/logo.png"));
         assertTrue(image(a, R.id.micro_qr).contains("uri=http://www.microsite.example/photo/erweima/1001.png"));
         click(a.findViewById(R.id.toolbar_icon_right));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
-        int from = TestHost.backend().requests().size();
         click(a.findViewById(R.id.micro_save));
-        assertTrue(a.getFragmentManager().findFragmentByTag("dialog") != null);
         TestHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals("二维码保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TestHost.requestsSince(from, "/photo/erweima/1001.png"));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "1001.png").length() > 0);
@@ -212,6 +217,26 @@ public class AccountJobsTest {
         assertTrue((login2.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(a.isFinishing());
         TestHost.await(() -> TestHost.requestsSince(from, "bs=tuichu&openid=op-chain") == 1);
+    }
+
+    /** Settings closed before the switch states arrive: the answer is dropped, nothing crashes. */
+    @Test
+    public void settingsClosedBeforeTheAnswerDropsIt() throws IOException, InterruptedException {
+        TestHost.login("13800000000", "6879", 0);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("quanovia.server", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+            silent.setSoTimeout(10000);
+            Socket call = silent.accept();
+            c.pause().stop().destroy();
+            call.close();
+        }
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), crashes);
     }
 
     /** Settings without the server: both switches show on, a toggle toasts and keeps its image. */

@@ -113,11 +113,11 @@ public class IncomeFragment extends BaseChartFragment<IncomePresenter> implement
                         string = items.get((int) value).getShijian();
                         // 第一个点显示月份和日期，其余只显示日期
                         if (value == 0) {
-                            // If the part after the first '-' has five characters, its first
-                            // character is dropped and '-' becomes '月' ("yyyy-0m-dd" becomes
-                            // "m月dd"). Otherwise that part is shown as is.
+                            // If the part after the first '-' has five characters, a leading '0'
+                            // of the month is dropped and '-' becomes '月' ("yyyy-0m-dd" becomes
+                            // "m月dd", "yyyy-mm-dd" "mm月dd"). Otherwise that part is shown as is.
                             string = string.substring(string.indexOf("-") + 1).length() == 5 ?
-                                    string.substring(string.indexOf("-") + 2).replace("-", "月") :
+                                    string.substring(string.indexOf("-") + 1).replaceFirst("^0", "").replace("-", "月") :
                                     string.substring(string.indexOf("-") + 1);
                         } else {
                             string = string.substring(string.lastIndexOf("-") + 1);

@@ -143,10 +143,10 @@ public class OrderFragment extends BaseChartFragment<OrderPresenter> implements 
                             String tempTime = time.substring(time.indexOf("-") + 1);
                             int length = tempTime.length();
                             // Length 5 means two digits each for month and day after the first
-                            // dash, as in "09-18"; any other length shows the text after the first
-                            // dash unchanged.
+                            // dash, as in "09-18", whose month loses a leading '0'; any other
+                            // length shows the text after the first dash unchanged.
                             if (length == 5) {
-                                resultTime = time.substring(time.indexOf("-") + 2).replace("-", "月");
+                                resultTime = tempTime.replaceFirst("^0", "").replace("-", "月");
                             } else {
                                 resultTime = time.substring(time.indexOf("-") + 1);
                             }

@@ -174,10 +174,10 @@ public class VipFragment extends BaseChartFragment<VipPresenter> implements VipV
 
                     if (value == 0) {
                         // When the part after the first dash has five characters, as in "Y-0M-DD",
-                        // the character after the dash is dropped and the remaining dash becomes
-                        // 月, giving "M月DD".
+                        // a leading '0' of the month is dropped and the remaining dash becomes
+                        // 月, giving "M月DD" ("Y-MM-DD" gives "MM月DD").
                         if (result.substring(result.indexOf("-") + 1).length() == 5) {
-                            result = result.substring(result.indexOf("-") + 2).replace("-", "月");
+                            result = result.substring(result.indexOf("-") + 1).replaceFirst("^0", "").replace("-", "月");
                         } else {
                             result = result.substring(result.indexOf("-") + 1);
                         }

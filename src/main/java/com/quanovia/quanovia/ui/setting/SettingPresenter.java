@@ -42,7 +42,7 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     @Override
     public void onDestroy() {
-        compositeDisposable = null;
+        compositeDisposable.clear();
     }
 
     public void GetPushStatus() {
