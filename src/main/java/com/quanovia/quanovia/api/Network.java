@@ -71,10 +71,12 @@ public class Network {
         return client;
     }
 
+    /**
+     * A service on the backend's own URL; the client's interceptor sends it to the set server.
+     */
     private static Retrofit retrofit() {
-        HttpUrl server = server();
         return new Retrofit.Builder()
-                .baseUrl(server != null ? server : HttpUrl.parse(BASE_URL))
+                .baseUrl(BASE_URL)
                 .client(getClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
