@@ -52,6 +52,8 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.quanovia.quanovia.TestHost.click;
+import static com.quanovia.quanovia.TestHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -284,15 +286,6 @@ public class AccountJobsTest {
 
     private static android.content.SharedPreferences prefs() {
         return App.getInstance().getSharedPreferences("setting", 0);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static String text(Activity a, int id) {

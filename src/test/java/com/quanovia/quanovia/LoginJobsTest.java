@@ -2,7 +2,6 @@ package com.quanovia.quanovia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -30,11 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.quanovia.quanovia.TestHost.click;
+import static com.quanovia.quanovia.TestHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 1-7: launch, SMS and voice verify codes, phone, guest and WeChat login, and binding a phone
@@ -243,21 +243,7 @@ public class LoginJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps the view; running the looper around it lets ButterKnife take the next tap too. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void awaitToast(String text) {
         TestHost.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The next activity the screen starts, once it has. */
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestHost.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

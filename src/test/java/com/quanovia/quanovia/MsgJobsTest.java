@@ -271,9 +271,8 @@ public class MsgJobsTest {
     private static Intent tap(Activity activity, RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         settle();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-        return shadowOf(activity).getNextStartedActivity();
+        TestHost.click(rv.findViewHolderForAdapterPosition(position).itemView);
+        return TestHost.next(activity);
     }
 
     /**

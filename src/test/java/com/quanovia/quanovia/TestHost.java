@@ -1,5 +1,9 @@
 package com.quanovia.quanovia;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
 import com.quanovia.quanovia.api.Network;
 import com.quanovia.quanovia.data.bean.UserInfoItemBean;
 import com.quanovia.quanovia.data.db.LoginInfoDBHelper;
@@ -13,11 +17,12 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests share: one backend replacement for the whole run, with quanovia.server pointing
- * the app at it, a wait that runs the main looper until the app's answer has arrived, and a login
- * saved the way LoginPresenter saves it.
+ * the app at it, a wait that runs the main looper until the app's answer has arrived, a login
+ * saved the way LoginPresenter saves it, a tap and the next screen started.
  */
 public final class TestHost {
 
@@ -62,5 +67,19 @@ public final class TestHost {
     public static long requestsSince(int from, String part) {
         List<String> all = backend().requests();
         return all.subList(from, all.size()).stream().filter(r -> r.contains(part)).count();
+    }
+
+    /** Taps the view; running the looper around it lets ButterKnife take the next tap too. */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity the screen starts, once it has. */
+    public static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

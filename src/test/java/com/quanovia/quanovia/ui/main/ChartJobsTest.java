@@ -83,10 +83,10 @@ public class ChartJobsTest {
         assertEquals("项目热度", service.toolbarTitle.getText().toString());
 
         service.toolbarIconLeft.performClick();
-        assertEquals(MineActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MineActivity.class.getName(), TestHost.next(main).getComponent().getClassName());
         ShadowLooper.idleMainLooper();
         service.toolbarIconRight.performClick();
-        assertEquals(MsgActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MsgActivity.class.getName(), TestHost.next(main).getComponent().getClassName());
     }
 
     @Test
@@ -192,7 +192,7 @@ public class ChartJobsTest {
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper();
         dialog.findViewById(R.id.share_wx).performClick();
-        Intent sent = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent sent = TestHost.next(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("clerkshare.html?shanghuid=" + SHOP
                 + "&kaishishijian=" + range[0] + "&jieshushijian=" + range[1]));
     }
@@ -303,10 +303,6 @@ public class ChartJobsTest {
         months.setValue(month);
         dialog.findViewById(R.id.done).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(main).getNextStartedActivity();
     }
 
     private static <T> void assertLine(LineChart chart, int set, List<T> want, Function<T, String> value) {
