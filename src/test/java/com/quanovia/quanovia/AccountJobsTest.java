@@ -32,7 +32,6 @@ import com.quanovia.quanovia.ui.setting.SettingActivity;
 import com.quanovia.quanovia.util.SharePreferenceUtil;
 import com.quanovia.quanovia.view.dialog.ShareDialog;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,17 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.quanovia.quanovia.TestHost.click;
+import static com.quanovia.quanovia.TestHost.closedServer;
 import static com.quanovia.quanovia.TestHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -221,24 +218,15 @@ public class AccountJobsTest {
         TestHost.await(() -> TestHost.requestsSince(from, "bs=tuichu&openid=op-chain") == 1);
     }
 
-    /** Settings closed before the switch states arrive: the answer is dropped, nothing crashes. */
+    /** Settings and the shop list closed before their answers arrive: the answers are dropped, nothing crashes. */
     @Test
-    public void settingsClosedBeforeTheAnswerDropsIt() throws IOException, InterruptedException {
-        TestHost.login("13800000000", "6879", 0);
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try (ServerSocket silent = new ServerSocket(0)) {
-            System.setProperty("quanovia.server", "http://127.0.0.1:" + silent.getLocalPort() + "/");
-            ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
-            silent.setSoTimeout(10000);
-            Socket call = silent.accept();
-            c.pause().stop().destroy();
-            call.close();
-        }
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
-        RxJavaPlugins.reset();
-        assertEquals(List.of(), crashes);
+    public void screensClosedBeforeTheAnswerDropIt() throws IOException, InterruptedException {
+        TestHost.login("13900000002", "2468", 0);
+        String answer = "{\"code\":200,\"obj\":{}}";
+        assertEquals(List.of(), TestHost.answerAfterClose(
+                () -> Robolectric.buildActivity(SettingActivity.class).setup(), "bs=xiaoxishezhiliebiao", answer));
+        assertEquals(List.of(), TestHost.answerAfterClose(
+                () -> Robolectric.buildActivity(SelectDianpuActivity.class).setup(), "bs=userinfo", answer));
     }
 
     /** Settings without the server: both switches show on, a toggle toasts and keeps its image. */
@@ -306,14 +294,5 @@ public class AccountJobsTest {
         RecyclerView rv = a.findViewById(R.id.shop_rv);
         TestHost.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A local address where nothing listens. */
-    private static String closedServer() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

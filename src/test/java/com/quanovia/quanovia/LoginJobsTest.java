@@ -170,7 +170,10 @@ public class LoginJobsTest {
 
         type(bind, R.id.input_verify, "6879");
         click(bind.findViewById(R.id.bind_login));
-        assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());
+        Intent main = next(bind);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // The main screen stays in history, so Back from the screens it opens returns to it.
+        assertEquals(0, main.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY);
         assertEquals(1, TestHost.requestsSince(from, "sms=6879&wxopenid=" + wx));
         assertEquals("op-guest", LoginInfoDBHelper.newInstance().getLoginInfo().getOpenId());
         assertEquals("op-guest", PushManager.getInstance().getAlias());

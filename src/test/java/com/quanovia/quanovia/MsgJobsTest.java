@@ -132,6 +132,11 @@ public class MsgJobsTest {
         web = tap(activity, rv, 3);
         assertEquals(REPORT + "manager.html?id=12", web.getStringExtra("url"));
         assertEquals("flag", web.getStringExtra("flag"));
+
+        // A report without a readable add time still opens, as its row shows it: as time 0.
+        daily.setAddtime("");
+        web = tap(activity, rv, 0);
+        assertEquals(REPORT + "report.html?shanghuid=1001&shijian=-86400&leixing=1", web.getStringExtra("url"));
     }
 
     /** Job 19: a shop without messages shows the empty view. */

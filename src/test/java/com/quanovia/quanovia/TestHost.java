@@ -8,11 +8,25 @@ import com.quanovia.quanovia.api.Network;
 import com.quanovia.quanovia.data.bean.UserInfoItemBean;
 import com.quanovia.quanovia.data.db.LoginInfoDBHelper;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import backend.Backend;
 
@@ -22,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the tests share: one backend replacement for the whole run, with quanovia.server pointing
  * the app at it, a wait that runs the main looper until the app's answer has arrived, a login
- * saved the way LoginPresenter saves it, a tap and the next screen started.
+ * saved the way LoginPresenter saves it, a tap, the next screen started, and servers that refuse
+ * or hold calls.
  */
 public final class TestHost {
 
@@ -81,5 +96,61 @@ public final class TestHost {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The address of a port where nothing listens, so every call fails. */
+    public static String closedServer() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Opens a screen against a server that holds every call, closes the screen once a call whose
+     * request line contains part has come, then answers each held call with body. Returns what the
+     * late answers threw on the main looper or through RxJava's error handler.
+     */
+    public static List<Throwable> answerAfterClose(Supplier<ActivityController<?>> open, String part, String body)
+            throws IOException, InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        Map<Socket, String> held = new ConcurrentHashMap<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (ServerSocket server = new ServerSocket(0)) {
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket call = server.accept();
+                        held.put(call, new BufferedReader(new InputStreamReader(call.getInputStream())).readLine());
+                    }
+                } catch (IOException closed) {
+                    // The server closes when the test is done with it.
+                }
+            }).start();
+            System.setProperty("quanovia.server", "http://127.0.0.1:" + server.getLocalPort() + "/");
+            ActivityController<?> screen = open.get();
+            await(() -> held.values().stream().anyMatch(line -> line.contains(part)));
+            screen.pause().stop().destroy();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            for (Socket call : held.keySet()) {
+                try (OutputStream out = call.getOutputStream()) {
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    out.write(bytes);
+                } catch (IOException hungUp) {
+                    // The app has given up this call: nothing can reach it.
+                }
+            }
+        }
+        Thread.sleep(500);
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (RuntimeException e) {
+            crashes.add(e);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return crashes;
     }
 }

@@ -99,7 +99,7 @@ public class ReceivePushService extends GTIntentService {
                     }
                 }
             }catch (Exception e){
-
+                Timber.e(e, "push payload");
             }
 
         }

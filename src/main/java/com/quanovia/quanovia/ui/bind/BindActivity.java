@@ -222,7 +222,6 @@ public class BindActivity extends BaseTranslateActivity<BindPresenter> implement
         // CLEAR_TASK with NEW_TASK empties the task, so Back from MainActivity cannot return to
         // this screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(intent);
         finish();
     }

@@ -158,6 +158,8 @@ public class BindPresenter implements BindContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        ToastUtil.showNetworkErrorToast();
+                        countDownTimer.onFinish();
                     }
 
                     @Override

@@ -107,8 +107,8 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void getVerifyCode(String phone, int type) {
-        // Started before the request so the buttons lock at once; the failure codes below unlock
-        // them through onFinish.
+        // Started before the request so the buttons lock at once; the failure codes and a failed
+        // request below unlock them through onFinish.
         countDownTimer.start();
         // Seconds since the epoch, the same value that feeds the signature.
         long timestamp = System.currentTimeMillis() / 1000;
@@ -148,6 +148,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         ToastUtil.showNetworkErrorToast();
+                        countDownTimer.onFinish();
                     }
 
                     @Override

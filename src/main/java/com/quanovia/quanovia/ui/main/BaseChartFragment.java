@@ -195,12 +195,11 @@ public abstract class BaseChartFragment<P extends BaseChartPresenter> extends Fr
                 baseRb3.setText((pickCalender.get(Calendar.MONTH) + 1) + "月");
 
                 Calendar startCalendar = Calendar.getInstance(Locale.getDefault());
-                // The range runs from day 1 to the month's actual last day, e.g. 1 to 30 for
-                // April. The time of day is the current clock time, because only year, month and
-                // day are set. The values go to the presenter in seconds.
-                startCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getMinimum(Calendar.DAY_OF_MONTH));
+                // The range runs from 00:00:00 on day 1 to 23:59:59 on the month's actual last
+                // day, e.g. 1 to 30 for April. The values go to the presenter in seconds.
+                startCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getMinimum(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 Calendar endCalendar = Calendar.getInstance(Locale.getDefault());
-                endCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getActualMaximum(Calendar.DAY_OF_MONTH));
+                endCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getActualMaximum(Calendar.DAY_OF_MONTH), 23, 59, 59);
                 presenter.getCustomAnalyze(startCalendar.getTimeInMillis() / 1000,
                         endCalendar.getTimeInMillis() / 1000);
             }

@@ -26,6 +26,7 @@ import com.quanovia.quanovia.util.FloatUtil;
 import com.quanovia.quanovia.util.UIUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -34,6 +35,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -171,18 +173,17 @@ public class OldIncomeFragment extends BaseFragment<OldIncomePresenter> implemen
 
     @Override
     public void setIncomeChart(IncomeAnalyzeObjBean bean) {
-        List<IncomeAnalyzeItemBean> items = bean.getList();
+        final List<IncomeAnalyzeItemBean> items = bean.getList();
 
 
         List<Entry> incomeEntries = new ArrayList<>();
         List<Entry> sailEntries = new ArrayList<>();
 
         for (IncomeAnalyzeItemBean item : items) {
-            // The x value is the text after the last '-', so a value ending in "-07" plots at x =
-            // 7. With no '-', lastIndexOf gives -1 and the whole string is parsed.
-            String xValue = item.getShijian().substring(item.getShijian().lastIndexOf("-") + 1);
-            Entry entry = new Entry(FloatUtil.parseFloat(xValue), FloatUtil.parseFloat(item.getYingye()));
-            Entry sailEntry = new Entry(FloatUtil.parseFloat(xValue), FloatUtil.parseFloat(item.getXiaofei()));
+            // The x value is the item's position, so a range across a month end stays in order.
+            // The axis formatter below labels it with its day.
+            Entry entry = new Entry(incomeEntries.size(), FloatUtil.parseFloat(item.getYingye()));
+            Entry sailEntry = new Entry(sailEntries.size(), FloatUtil.parseFloat(item.getXiaofei()));
 
             incomeEntries.add(entry);
             sailEntries.add(sailEntry);
@@ -221,6 +222,18 @@ public class OldIncomeFragment extends BaseFragment<OldIncomePresenter> implemen
         incomeAnalyze.getXAxis().setDrawGridLines(false);
         incomeAnalyze.getXAxis().setAvoidFirstLastClipping(false);
         incomeAnalyze.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        incomeAnalyze.getXAxis().setValueFormatter(new IAxisValueFormatter() {
+            @Override
+            public String getFormattedValue(float value, AxisBase axis) {
+                // The text after the last '-', so "2018-09-07" shows "07"; values outside the
+                // list show "?".
+                if (value < 0 || value >= items.size()) {
+                    return "?";
+                }
+                String shijian = items.get((int) value).getShijian();
+                return shijian.substring(shijian.lastIndexOf("-") + 1);
+            }
+        });
         incomeAnalyze.getAxisRight().setEnabled(false);
         incomeAnalyze.getAxisLeft().setDrawLabels(false);
         incomeAnalyze.getAxisLeft().setDrawAxisLine(false);
@@ -270,14 +283,13 @@ public class OldIncomeFragment extends BaseFragment<OldIncomePresenter> implemen
                 pickCalender.setTime(date);
 
                 Calendar startCalendar = Calendar.getInstance(Locale.getDefault());
-                // set(y, m, d) replaces only the date fields; both bounds keep the current time of
-                // day.
-                startCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getMinimum(Calendar.DATE));
+                // The range starts at 00:00:00 on day 1 and ends at 23:59:59 on the last day.
+                startCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getMinimum(Calendar.DATE), 0, 0, 0);
 
                 // last day of the picked month
                 Calendar endCalendar = Calendar.getInstance(Locale.getDefault());
                 // The day is the picked month's own length, e.g. 30 for a 30-day month.
-                endCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getActualMaximum(Calendar.DATE));
+                endCalendar.set(pickCalender.get(Calendar.YEAR), pickCalender.get(Calendar.MONTH), pickCalender.getActualMaximum(Calendar.DATE), 23, 59, 59);
 
                 // The presenter receives the bounds as epoch seconds.
                 presenter.getCustomAnalyze(startCalendar.getTimeInMillis() / 1000, endCalendar.getTimeInMillis() / 1000);

@@ -3,6 +3,7 @@ package com.quanovia.quanovia.ui.main;
 import com.quanovia.quanovia.api.Network;
 import com.quanovia.quanovia.data.bean.IncomeAnalyzeBean;
 import com.quanovia.quanovia.data.db.LoginInfoDBHelper;
+import com.quanovia.quanovia.util.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,10 +97,10 @@ public class OldIncomePresenter implements OldIncomeContract.Presenter {
                         incomeView.setIncomeChart(incomeAnalyzeBean.getObj());
                     }
 
-                    // Errors are swallowed; the charts keep their previous data.
+                    // Errors only show a toast; the charts keep their previous data.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtil.showNetworkErrorToast();
                     }
 
                     @Override

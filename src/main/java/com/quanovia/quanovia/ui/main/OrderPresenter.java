@@ -25,7 +25,7 @@ public class OrderPresenter extends BaseChartPresenter<OrderView> {
 
     @Override
     public void onDestroy() {
-
+        compositeDisposable.clear();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
             serviceMedalText.setText(String.valueOf((getAdapterPosition() + 1)));
             serviceTitle.setText(bean.getFuwumingcheng());
             serviceTimes.setText(String.format("服务次数：%s次", bean.getFuwushu()));
-            servicePercent.setText(String.format("占比：%s次", bean.getFuwushuzhanbi()));
+            servicePercent.setText(String.format("占比：%s", bean.getFuwushuzhanbi()));
 
             String s="http://www.store-portal.example/photo/fuwu/" + bean.getPhoto();
 

@@ -109,6 +109,19 @@ public class VipFragment extends BaseChartFragment<VipPresenter> implements VipV
             }
             LineDataSet dataSet = getLineDataSet(newVips, "新增会员", R.color.main);
             initLineChartAndData(vipChartNew, dataSet);
+            vipChartNew.getLegend().setEnabled(false);
+            //设置点击值时显示对应类型值
+            LineChartMarkView vipNewMarkView = new LineChartMarkView(getActivity(), newVips);
+            MarkerLineFormatter newVipFormatter = new MarkerLineFormatter() {
+                @Override
+                public String format(Entry e) {
+                    // The cast matches the VipItemBean that the new-member entries carry as data.
+                    VipItemBean bean = (VipItemBean) e.getData();
+                    return "新增会员：" + e.getY() + "\n" + bean.getShijian();
+                }
+            };
+            vipNewMarkView.setFormatter(newVipFormatter);
+            vipChartNew.setMarker(vipNewMarkView);
             vipChartNew.getXAxis().setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -193,25 +206,9 @@ public class VipFragment extends BaseChartFragment<VipPresenter> implements VipV
             vipChartStored.getXAxis().setValueFormatter(formatter);
             vipChartCards.getXAxis().setValueFormatter(formatter);
 
-            // vipChartNew's legend and marker are only set here, which means only when the
-            // consumption list is non-empty.
-            vipChartNew.getLegend().setEnabled(false);
             vipChartConsume.getLegend().setEnabled(false);
             vipChartStored.getLegend().setEnabled(false);
             vipChartCards.getLegend().setEnabled(false);
-
-            //设置点击值时显示对应类型值
-            LineChartMarkView vipNewMarkView = new LineChartMarkView(getActivity(), consumes);
-            MarkerLineFormatter newVipFormatter = new MarkerLineFormatter() {
-                @Override
-                public String format(Entry e) {
-                    // The cast matches the VipItemBean that the new-member entries carry as data.
-                    VipItemBean bean = (VipItemBean) e.getData();
-                    return "新增会员：" + e.getY() + "\n" + bean.getShijian();
-                }
-            };
-            vipNewMarkView.setFormatter(newVipFormatter);
-            vipChartNew.setMarker(vipNewMarkView);
 
             LineChartMarkView vipMarkView = new LineChartMarkView(getActivity(), consumes);
             MarkerLineFormatter formatter1 = new MarkerLineFormatter() {

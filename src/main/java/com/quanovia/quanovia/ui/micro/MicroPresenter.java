@@ -32,6 +32,7 @@ public class MicroPresenter implements MicroContract.Presenter {
     LoginInfoModel loginInfoModel;
     CompositeDisposable compositeDisposable;
     Handler handler;
+    DataSource<CloseableReference<CloseableImage>> dataSource;
     /**
      * Message codes for the handler. Only their distinctness matters.
      */
@@ -86,7 +87,11 @@ public class MicroPresenter implements MicroContract.Presenter {
 
     @Override
     public void onDestroy() {
-        // Drops queued messages so no dialog or toast is triggered after destroy.
+        // Cancels a running QR fetch and drops queued messages so no dialog or toast is
+        // triggered after destroy.
+        if (dataSource != null) {
+            dataSource.close();
+        }
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -145,7 +150,7 @@ public class MicroPresenter implements MicroContract.Presenter {
         sendSavingMsg();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
         ImageRequest imageRequest = ImageRequest.fromUri(Uri.parse(getQR()));
-        DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline
+        dataSource = imagePipeline
                 .fetchDecodedImage(imageRequest, view.getContext());
         // With CallerThreadExecutor the callbacks run on whichever thread delivers the result. The
         // Handler moves the view updates back to its own thread. The bitmap is only valid during
@@ -162,10 +167,13 @@ public class MicroPresenter implements MicroContract.Presenter {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                             + "/" + fileName);
                     FileOutputStream fos = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // Registers a copy with the media store, then asks the scanner to index the
                     // written file so it appears in the gallery.
                     MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(),

@@ -118,7 +118,7 @@ public class MsgAdapter extends BaseLoadMoreAdapter<MsgItemBean> {
             if("1".equals(itemBean.getLeixing())){
                 // 86400 is one day in seconds. For example, an addtime of 1000000 gives a shijian
                 // of 913600.
-                url="http://www.report-host.example/m/activity/app101/revenue/report.html?shanghuid="+itemBean.getShanghuid()+"&shijian="+(Long.valueOf(itemBean.getAddtime())-86400l)+"&leixing=1";
+                url="http://www.report-host.example/m/activity/app101/revenue/report.html?shanghuid="+itemBean.getShanghuid()+"&shijian="+(LongUtil.parseLong(itemBean.getAddtime())-86400l)+"&leixing=1";
                 shareTitle=DAY_TITLE;
                 shareDesc=DAY_DESC;
                 shareImg="2130837656";
@@ -126,7 +126,7 @@ public class MsgAdapter extends BaseLoadMoreAdapter<MsgItemBean> {
             }else if("3".equals(itemBean.getLeixing())){
                 // 86400l*15 = 1296000, computed as a long. For example, an addtime of 2000000
                 // gives 704000.
-                url="http://www.report-host.example/m/activity/app101/revenue/report.html?shanghuid="+itemBean.getShanghuid()+"&shijian="+(Long.valueOf(itemBean.getAddtime())-86400l*15)+"&leixing=2";
+                url="http://www.report-host.example/m/activity/app101/revenue/report.html?shanghuid="+itemBean.getShanghuid()+"&shijian="+(LongUtil.parseLong(itemBean.getAddtime())-86400l*15)+"&leixing=2";
                 shareTitle=MONTH_TITLE;
                 shareDesc=MONTH_DESC;
                 shareImg="2130837658";

@@ -43,8 +43,7 @@ public class SelectDianpuPresenter implements SelectDianpuContract.Presenter {
 
     @Override
     public void onDestroy() {
-
-
+        compositeDisposable.clear();
     }
 
     @Override

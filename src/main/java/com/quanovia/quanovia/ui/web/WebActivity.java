@@ -119,6 +119,7 @@ public class WebActivity extends BaseTranslateActivity<WebPresenter> implements 
     @Override
     protected void onDestroy() {
         web.removeAllViews();
+        web.destroy();
         super.onDestroy();
     }
 

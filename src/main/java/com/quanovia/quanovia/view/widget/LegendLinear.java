@@ -78,8 +78,10 @@ public class LegendLinear extends LinearLayout {
 
     public void setLienDateSet(LineDataSet... dataSets) {
         // Only acts on exactly two data sets; any other count leaves the legend unchanged. The
-        // toggle flags are not reset here.
+        // new data sets are shown, so both toggle flags are reset.
         if(dataSets.length == 2) {
+            click1 = false;
+            click2 = false;
             icon1.setBackgroundColor(Constant.PIE_CHART_COLORS[0]);
             text1.setText(dataSets[0].getLabel());
             icon2.setBackgroundColor(Constant.PIE_CHART_COLORS[1]);

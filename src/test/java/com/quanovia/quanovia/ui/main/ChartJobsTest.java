@@ -32,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -136,6 +137,19 @@ public class ChartJobsTest {
         assertEquals(paid + "\n总订单", f.orderPieChart3.getCenterText().toString());
         TextView firstLegend = f.pieLegend3.getChildAt(0).findViewById(R.id.text1);
         assertEquals(want.getZhifulist().get(0).getZhifufangshi(), firstLegend.getText().toString());
+
+        pickMonth(f.baseRb3, 2017, 11);
+        TestHost.await(() -> "11月01".equals(firstLabel(f.orderAnalyze)));
+    }
+
+    /** The order screen closed before its answer arrives: the answer is dropped, nothing crashes. */
+    @Test
+    public void orderClosedBeforeTheAnswerDropsIt() throws Exception {
+        assertEquals(List.of(), TestHost.answerAfterClose(() -> {
+            ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+            closing.get().findViewById(R.id.main_rb2).performClick();
+            return closing;
+        }, "bs=dingdan", "{\"code\":200,\"obj\":{}}"));
     }
 
     @Test
@@ -149,6 +163,9 @@ public class ChartJobsTest {
         assertLine(f.vipChartCards, 0, want.getHuiyuanxiaofeilist(), b -> b.getHuiyuanjicika());
         assertEquals(want.getHuiyuandengjilist().stream().map(b -> b.getDengjimingcheng()).collect(Collectors.toList()), labels(f.vipChartLevel));
         assertEquals(want.getHuiyuanshu() + "\n总会员人数", f.vipChartLevel.getCenterText().toString());
+
+        pickMonth(f.baseRb3, 2017, 11);
+        TestHost.await(() -> "11月01".equals(firstLabel(f.vipChartConsume)));
     }
 
     @Test
@@ -202,14 +219,13 @@ public class ChartJobsTest {
         IncomeFragment f = (IncomeFragment) main.fragments[0];
         TestHost.await(() -> f.incomeAnalyze.getData() != null);
         int from = TestHost.backend().requests().size();
-        pickMonth(f, 2017, 11);
+        pickMonth(f.baseRb3, 2017, 11);
         TestHost.await(() -> f.incomeAnalyze.getData().getDataSets().get(0).getValues().size() == 30);
         assertEquals("11月", f.baseRb3.getText().toString());
-        assertEquals("11月01", f.incomeAnalyze.getXAxis().getValueFormatter().getFormattedValue(0, f.incomeAnalyze.getXAxis()));
+        assertEquals("11月01", firstLabel(f.incomeAnalyze));
         assertEquals(1, TestHost.requestsSince(from, "leixing=2"));
         long[] range = range("bs=yingshou");
-        assertEquals(LocalDate.of(2017, 11, 1), day(range[0]));
-        assertEquals(LocalDate.of(2017, 11, 30), day(range[1]));
+        assertNovember2017(range);
         IncomeAnalyzeObjBean want = Network.getInstance().incomeAnalyze("yingshou", SHOP, 2, range[0], range[1]).blockingFirst().getObj();
         assertLine(f.incomeAnalyze, 0, want.getList(), IncomeAnalyzeItemBean::getYingye);
         assertEquals(want.getYingyeshouru() + "\n营业收入(" + want.getYingyezhanbi() + ")", f.incomeOperationText.getText().toString());
@@ -225,9 +241,9 @@ public class ChartJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         assertTrue(f.baseRb2.isChecked());
         assertEquals("自定义时间", f.baseRb3.getText().toString());
-        assertEquals(1, TestHost.requestsSince(from, "leixing=1"));
+        TestHost.await(() -> TestHost.requestsSince(from, "leixing=1") == 1);
 
-        pickMonth(f, 2017, 2);
+        pickMonth(f.baseRb3, 2017, 2);
         TestHost.await(() -> f.incomeAnalyze.getData().getDataSets().get(0).getValues().size() == 28);
         show(R.id.main_rb2, 1);
         assertTrue(f.baseRb1.isChecked());
@@ -239,7 +255,7 @@ public class ChartJobsTest {
     public void monthBeforeTheDataShowsNoDataOnEmptyParts() {
         OrderFragment order = (OrderFragment) show(R.id.main_rb2, 1);
         TestHost.await(() -> order.orderPieChart.getData() != null);
-        pickMonth(order, 2017, 2);
+        pickMonth(order.baseRb3, 2017, 2);
         TestHost.await(() -> order.orderPieChart.getData() == null);
         for (PieChart pie : new PieChart[]{order.orderPieChart, order.orderPieChart2, order.orderPieChart3}) {
             assertEquals(null, pie.getData());
@@ -248,13 +264,13 @@ public class ChartJobsTest {
 
         VipFragment vip = (VipFragment) show(R.id.main_rb3, 2);
         TestHost.await(() -> vip.vipChartLevel.getData() != null);
-        pickMonth(vip, 2017, 2);
+        pickMonth(vip.baseRb3, 2017, 2);
         TestHost.await(() -> vip.vipChartLevel.getData() == null);
         assertEquals("暂无数据", vip.vipChartLevel.getNoDataText());
 
         ServiceFragment service = (ServiceFragment) show(R.id.main_rb4, 3);
         TestHost.await(() -> service.serviceAdapter.getItemCount() > 0);
-        pickMonth(service, 2017, 2);
+        pickMonth(service.baseRb3, 2017, 2);
         TestHost.await(() -> service.baseEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, service.baseContent.getVisibility());
         assertEquals("暂无数据", ((TextView) service.baseEmpty).getText().toString());
@@ -272,13 +288,37 @@ public class ChartJobsTest {
                 f.staffAdapter.getItemCount());
     }
 
+    /** Job 25: the old income screen attaches and loads 30 days in order, a picked month, and a failure toast. */
     @Test
     @SuppressWarnings("deprecation")
-    public void oldIncomeScreenInflatesAndAttaches() {
+    public void oldIncomeScreenLoadsItsRanges() {
         OldIncomeFragment old = new OldIncomeFragment();
         main.getFragmentManager().beginTransaction().add(R.id.main_content, old).commitNow();
         assertEquals("营收概览", old.toolbarTitle.getText().toString());
         assertTrue(old.radioButton1.isChecked());
+
+        // 30 days run across a month end: the points stay in date order, each labelled with its day.
+        old.radioButton2.performClick();
+        TestHost.await(() -> old.incomeAnalyze.getData() != null
+                && old.incomeAnalyze.getData().getDataSets().get(0).getValues().size() == 30);
+        List<IncomeAnalyzeItemBean> want = Network.getInstance().incomeAnalyze("yingshou", SHOP, 1, 0, 0).blockingFirst().getObj().getList();
+        List<Entry> got = old.incomeAnalyze.getData().getDataSets().get(0).getValues();
+        for (int i = 0; i < want.size(); i++) {
+            String day = want.get(i).getShijian();
+            assertEquals(day.substring(day.lastIndexOf("-") + 1),
+                    old.incomeAnalyze.getXAxis().getValueFormatter().getFormattedValue(got.get(i).getX(), old.incomeAnalyze.getXAxis()));
+            if (i > 0) assertTrue(got.get(i).getX() > got.get(i - 1).getX());
+        }
+
+        int from = TestHost.backend().requests().size();
+        pickMonth(old.radioButton3, 2017, 11);
+        TestHost.await(() -> TestHost.requestsSince(from, "leixing=2") == 1);
+        assertNovember2017(range("bs=yingshou"));
+
+        // Without the server the screen says so.
+        System.setProperty("quanovia.server", TestHost.closedServer());
+        old.radioButton1.performClick();
+        TestHost.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the bottom bar button and returns the chart screen it shows. */
@@ -289,10 +329,10 @@ public class ChartJobsTest {
         return (BaseChartFragment<?>) main.fragments[index];
     }
 
-    /** Opens the screen's month picker, turns the wheels to year and month and confirms. */
-    private static void pickMonth(BaseChartFragment<?> f, int year, int month) {
+    /** Opens a screen's month picker with its button, turns the wheels to year and month and confirms. */
+    private static void pickMonth(View button, int year, int month) {
         ShadowLooper.idleMainLooper();
-        f.baseRb3.performClick();
+        button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup wheels = dialog.findViewById(R.id.timepicker);
         NumberPicker years = (NumberPicker) wheels.getChildAt(0);
@@ -313,6 +353,10 @@ public class ChartJobsTest {
         }
     }
 
+    private static String firstLabel(LineChart chart) {
+        return chart.getXAxis().getValueFormatter().getFormattedValue(0, chart.getXAxis());
+    }
+
     private static List<String> labels(PieChart pie) {
         return pie.getData().getDataSets().get(0).getValues().stream().map(PieEntry::getLabel).collect(Collectors.toList());
     }
@@ -326,8 +370,10 @@ public class ChartJobsTest {
         return new long[]{Long.parseLong(m.group(1)), Long.parseLong(m.group(2))};
     }
 
-    private static LocalDate day(long seconds) {
-        return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
+    /** The range runs from the first second of 2017-11-01 to the last of 2017-11-30. */
+    private static void assertNovember2017(long[] range) {
+        assertEquals(LocalDate.of(2017, 11, 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), range[0]);
+        assertEquals(LocalDate.of(2017, 11, 30).atTime(23, 59, 59).atZone(ZoneId.systemDefault()).toEpochSecond(), range[1]);
     }
 
     /** Lays the list out tall enough to hold every row. */
