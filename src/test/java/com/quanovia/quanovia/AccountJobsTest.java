@@ -222,11 +222,10 @@ public class AccountJobsTest {
     @Test
     public void screensClosedBeforeTheAnswerDropIt() throws IOException, InterruptedException {
         TestHost.login("13900000002", "2468", 0);
-        String answer = "{\"code\":200,\"obj\":{}}";
         assertEquals(List.of(), TestHost.answerAfterClose(
-                () -> Robolectric.buildActivity(SettingActivity.class).setup(), "bs=xiaoxishezhiliebiao", answer));
+                () -> Robolectric.buildActivity(SettingActivity.class).setup(), "bs=xiaoxishezhiliebiao"));
         assertEquals(List.of(), TestHost.answerAfterClose(
-                () -> Robolectric.buildActivity(SelectDianpuActivity.class).setup(), "bs=userinfo", answer));
+                () -> Robolectric.buildActivity(SelectDianpuActivity.class).setup(), "bs=userinfo"));
     }
 
     /** Settings without the server: both switches show on, a toggle toasts and keeps its image. */

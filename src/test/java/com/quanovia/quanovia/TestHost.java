@@ -109,10 +109,10 @@ public final class TestHost {
 
     /**
      * Opens a screen against a server that holds every call, closes the screen once a call whose
-     * request line contains part has come, then answers each held call with body. Returns what the
-     * late answers threw on the main looper or through RxJava's error handler.
+     * request line contains part has come, then answers each held call with code 200 and an empty
+     * obj. Returns what the late answers threw on the main looper or through RxJava's error handler.
      */
-    public static List<Throwable> answerAfterClose(Supplier<ActivityController<?>> open, String part, String body)
+    public static List<Throwable> answerAfterClose(Supplier<ActivityController<?>> open, String part)
             throws IOException, InterruptedException {
         List<Throwable> crashes = new ArrayList<>();
         Map<Socket, String> held = new ConcurrentHashMap<>();
@@ -132,7 +132,7 @@ public final class TestHost {
             ActivityController<?> screen = open.get();
             await(() -> held.values().stream().anyMatch(line -> line.contains(part)));
             screen.pause().stop().destroy();
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = "{\"code\":200,\"obj\":{}}".getBytes(StandardCharsets.UTF_8);
             for (Socket call : held.keySet()) {
                 try (OutputStream out = call.getOutputStream()) {
                     out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length

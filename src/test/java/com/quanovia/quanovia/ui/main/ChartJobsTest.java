@@ -139,7 +139,7 @@ public class ChartJobsTest {
         assertEquals(want.getZhifulist().get(0).getZhifufangshi(), firstLegend.getText().toString());
 
         pickMonth(f.baseRb3, 2017, 11);
-        TestHost.await(() -> "11月01".equals(firstLabel(f.orderAnalyze)));
+        TestHost.await(() -> "11月01".equals(label(f.orderAnalyze, 0)));
     }
 
     /** The order screen closed before its answer arrives: the answer is dropped, nothing crashes. */
@@ -149,7 +149,7 @@ public class ChartJobsTest {
             ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
             closing.get().findViewById(R.id.main_rb2).performClick();
             return closing;
-        }, "bs=dingdan", "{\"code\":200,\"obj\":{}}"));
+        }, "bs=dingdan"));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class ChartJobsTest {
         assertEquals(want.getHuiyuanshu() + "\n总会员人数", f.vipChartLevel.getCenterText().toString());
 
         pickMonth(f.baseRb3, 2017, 11);
-        TestHost.await(() -> "11月01".equals(firstLabel(f.vipChartConsume)));
+        TestHost.await(() -> "11月01".equals(label(f.vipChartConsume, 0)));
     }
 
     @Test
@@ -222,7 +222,7 @@ public class ChartJobsTest {
         pickMonth(f.baseRb3, 2017, 11);
         TestHost.await(() -> f.incomeAnalyze.getData().getDataSets().get(0).getValues().size() == 30);
         assertEquals("11月", f.baseRb3.getText().toString());
-        assertEquals("11月01", firstLabel(f.incomeAnalyze));
+        assertEquals("11月01", label(f.incomeAnalyze, 0));
         assertEquals(1, TestHost.requestsSince(from, "leixing=2"));
         long[] range = range("bs=yingshou");
         assertNovember2017(range);
@@ -305,8 +305,7 @@ public class ChartJobsTest {
         List<Entry> got = old.incomeAnalyze.getData().getDataSets().get(0).getValues();
         for (int i = 0; i < want.size(); i++) {
             String day = want.get(i).getShijian();
-            assertEquals(day.substring(day.lastIndexOf("-") + 1),
-                    old.incomeAnalyze.getXAxis().getValueFormatter().getFormattedValue(got.get(i).getX(), old.incomeAnalyze.getXAxis()));
+            assertEquals(day.substring(day.lastIndexOf("-") + 1), label(old.incomeAnalyze, got.get(i).getX()));
             if (i > 0) assertTrue(got.get(i).getX() > got.get(i - 1).getX());
         }
 
@@ -353,8 +352,9 @@ public class ChartJobsTest {
         }
     }
 
-    private static String firstLabel(LineChart chart) {
-        return chart.getXAxis().getValueFormatter().getFormattedValue(0, chart.getXAxis());
+    /** The x axis label the chart shows at x. */
+    private static String label(LineChart chart, float x) {
+        return chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis());
     }
 
     private static List<String> labels(PieChart pie) {
