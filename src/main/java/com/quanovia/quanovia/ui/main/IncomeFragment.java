@@ -142,7 +142,7 @@ public class IncomeFragment extends BaseChartFragment<IncomePresenter> implement
             });
             incomeAnalyze.setMarker(lineChartMarkView);
             initLineChartAndData(incomeAnalyze, incomeDataSet, sailDataSet);
-            incomeLegend.setLienDateSet(incomeDataSet, sailDataSet);
+            incomeLegend.setLineDataSet(incomeDataSet, sailDataSet);
         } else {
             incomeLegend.setVisibility(View.GONE);
             // Clearing the data makes the chart show its no-data text instead of a previous
@@ -157,8 +157,8 @@ public class IncomeFragment extends BaseChartFragment<IncomePresenter> implement
         PieEntry pieEntry2 = new PieEntry(FloatUtil.parseFloat(bean.getXiaofeishouru()), bean);
         PieData pieData = getPieData("收入统计", pieEntry1, pieEntry2);
         initPieChartAndSetData(pieChart, presenter.getCenterString(bean.getZongshouru()), false, pieData);
-        PieChartMarkView markView2 = new PieChartMarkView(2, getActivity());
-        markView2.setFormatter(new MarkerPieFormatter() {
+        PieChartMarkView pieMarkView = new PieChartMarkView(2, getActivity());
+        pieMarkView.setFormatter(new MarkerPieFormatter() {
             @Override
             public String format(PieEntry e, Highlight highlight) {
                 StringBuilder result = new StringBuilder();
@@ -170,7 +170,7 @@ public class IncomeFragment extends BaseChartFragment<IncomePresenter> implement
                 return result.toString();
             }
         });
-        pieChart.setMarker(markView2);
+        pieChart.setMarker(pieMarkView);
         incomeOperationText.setText(bean.getYingyeshouru() + "\n营业收入(" + bean.getYingyezhanbi() + ")");
         incomeSailText.setText(bean.getXiaofeishouru() + "\n销售收入(" + bean.getXiaofeizhanbi() + ")");
     }

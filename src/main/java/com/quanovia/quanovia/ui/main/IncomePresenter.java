@@ -24,8 +24,8 @@ import timber.log.Timber;
 
 public class IncomePresenter extends BaseChartPresenter<IncomeView> {
 
-    public IncomePresenter(IncomeView IncomeView) {
-        super(IncomeView);
+    public IncomePresenter(IncomeView view) {
+        super(view);
     }
 
     @Override

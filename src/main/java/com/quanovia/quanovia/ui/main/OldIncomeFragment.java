@@ -207,13 +207,13 @@ public class OldIncomeFragment extends BaseFragment<OldIncomePresenter> implemen
         sailDataSet.setDrawValues(false);
         LineData lineData = new LineData(lineDataSet, sailDataSet);
 
-        Legend l = incomeAnalyze.getLegend();
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setDrawInside(false);
-        l.setTextColor(UIUtil.getColor(R.color.text_content_text));
-        l.setTextSize(11);
+        Legend legend = incomeAnalyze.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setTextColor(UIUtil.getColor(R.color.text_content_text));
+        legend.setTextSize(11);
 
         incomeAnalyze.setDragEnabled(false);
         incomeAnalyze.setScaleEnabled(false);

@@ -113,13 +113,13 @@ public class OrderFragment extends BaseChartFragment<OrderPresenter> implements 
         if (!CheckEmptyUtil.isEmpty(orders)) {
             orderLegend.setVisibility(View.VISIBLE);
             for (int i = 0; i < orders.size(); i++) {
-                OrderItemBean bean1 = orders.get(i);
+                OrderItemBean order = orders.get(i);
                 // X is the list index, so the axis formatter can map a value back through
                 // orders.get(i). The same bean is attached to both lines' entries, so the marker
                 // reads both counts and the time from whichever line is touched.
-                Entry entry = new Entry(i, FloatUtil.parseFloat(bean1.getYuyue()), bean1);
+                Entry entry = new Entry(i, FloatUtil.parseFloat(order.getYuyue()), order);
                 yuyues.add(entry);
-                entry = new Entry(i, FloatUtil.parseFloat(bean1.getZhifu()), bean1);
+                entry = new Entry(i, FloatUtil.parseFloat(order.getZhifu()), order);
                 zhifus.add(entry);
             }
             LineDataSet yuyueDataSet = getLineDataSet(yuyues, "预约订单", R.color.main);
@@ -179,7 +179,7 @@ public class OrderFragment extends BaseChartFragment<OrderPresenter> implements 
             orderAnalyze.setMarker(markView);
             // The sets go in the same order as to initLineChartAndData, because onChoose uses the
             // legend position as an index into the chart's data sets.
-            orderLegend.setLienDateSet(yuyueDataSet, zhifuDataSet);
+            orderLegend.setLineDataSet(yuyueDataSet, zhifuDataSet);
         } else {
             orderLegend.setVisibility(View.GONE);
             // Clearing the data makes the chart draw its no-data text, and the legend is hidden
@@ -306,7 +306,7 @@ public class OrderFragment extends BaseChartFragment<OrderPresenter> implements 
 
     @Override
     public void onChoose(int position, boolean check) {
-        LineData lineData = (LineData) orderAnalyze.getData();
+        LineData lineData = orderAnalyze.getData();
         LineDataSet dataSet = (LineDataSet) lineData.getDataSets().get(position);
         dataSet.setColor(check ? UIUtil.getColor(R.color.translate) : Constant.PIE_CHART_COLORS[position]);
         dataSet.setDrawCircles(!check);

@@ -31,17 +31,17 @@ public class OrderPresenter extends BaseChartPresenter<OrderView> {
     @Override
     void get7DaysAnalyze() {
         // type 0 = 7 days, 1 = 30 days, 2 = custom; the preset ranges send 0 for begin and end.
-        getOrdersAnalyze(0, 0, 0);
+        getOrdersAnalyze(TYPE_7DAYS, 0, 0);
     }
 
     @Override
     void get30DaysAnalyze() {
-        getOrdersAnalyze(1, 0, 0);
+        getOrdersAnalyze(TYPE_30DAYS, 0, 0);
     }
 
     @Override
     void getCustomAnalyze(long begin, long end) {
-        getOrdersAnalyze(2, begin, end);
+        getOrdersAnalyze(TYPE_CUSTOM, begin, end);
     }
 
     private void getOrdersAnalyze(int type, long begin, long end) {

@@ -5,6 +5,6 @@ import com.quanovia.quanovia.data.bean.OrderObjBean;
 /**
  * Implemented by OrderFragment; receives each response's obj.
  */
-public interface OrderView<OrderPresenter> extends BaseChartView{
+public interface OrderView extends BaseChartView{
     void setAnalyze(OrderObjBean bean);
 }

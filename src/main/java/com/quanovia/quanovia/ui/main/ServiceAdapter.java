@@ -94,8 +94,6 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
             serviceTimes.setText(String.format("服务次数：%s次", bean.getFuwushu()));
             servicePercent.setText(String.format("占比：%s", bean.getFuwushuzhanbi()));
 
-            String s="http://www.store-portal.example/photo/fuwu/" + bean.getPhoto();
-
             serviceLogo.setImageURI(Uri.parse("http://www.store-portal.example/photo/fuwu/" + bean.getPhoto()));
         }
 
@@ -129,24 +127,24 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
          * 获得金银铜这些圈圈
          */
         private int getMedalResource() {
-            int color;
+            int medalResource;
             // Positions 0, 1 and 2 map to the gold, silver and copper drawables. Every later
             // position takes the default branch.
             switch (getAdapterPosition()) {
                 case 0:
-                    color = R.drawable.ic_service_gold;
+                    medalResource = R.drawable.ic_service_gold;
                     break;
                 case 1:
-                    color = R.drawable.ic_service_silver;
+                    medalResource = R.drawable.ic_service_silver;
                     break;
                 case 2:
-                    color = R.drawable.ic_service_copper;
+                    medalResource = R.drawable.ic_service_copper;
                     break;
                 default:
-                    color = UIUtil.getColor(R.color.translate);
+                    medalResource = UIUtil.getColor(R.color.translate);
                     break;
             }
-            return color;
+            return medalResource;
         }
     }
 

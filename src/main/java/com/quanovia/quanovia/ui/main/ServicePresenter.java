@@ -55,7 +55,7 @@ public class ServicePresenter extends BaseChartPresenter<ServiceView> {
     }
 
     @Override
-    void getCustomAnalyze(long starTime, long endTime) {
+    void getCustomAnalyze(long startTime, long endTime) {
         // Disposes any request still running, so an older range cannot overwrite the result of a
         // newer one.
         compositeDisposable.clear();
@@ -63,7 +63,7 @@ public class ServicePresenter extends BaseChartPresenter<ServiceView> {
         // may update views.
         Network.getInstance().serviceAnalyze("fuwu"
                 , getShopId()
-                , starTime
+                , startTime
                 , endTime)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

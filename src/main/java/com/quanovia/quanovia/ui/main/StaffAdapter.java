@@ -127,8 +127,6 @@ public class StaffAdapter extends RecyclerView.Adapter {
             serviceTimes.setText(String.format("服务：%s次",bean.getFuwushu()) + "  " + bean.getYingyejine() + "元");
             servicePercent.setText(String.format("销售：%s次",bean.getXiaoshoushu()) + "  " + bean.getXiaoshoujine() + "元");
 
-            String s="http://www.store-portal.example/photo/fuwu/" + bean.getZhiyezhao();
-
             serviceLogo.setImageURI(Uri.parse("http://www.store-portal.example/photo/zhiyezhao/" + bean.getZhiyezhao()));
         }
 
@@ -161,24 +159,24 @@ public class StaffAdapter extends RecyclerView.Adapter {
          * 获得金银铜这些圈圈
          */
         private int getMedalResource() {
-            int color;
+            int medalResource;
             // Positions 0, 1 and 2 map to the gold, silver and copper drawables. Every later
             // position takes the default branch.
             switch (getAdapterPosition()) {
                 case 0:
-                    color = R.drawable.ic_service_gold;
+                    medalResource = R.drawable.ic_service_gold;
                     break;
                 case 1:
-                    color = R.drawable.ic_service_silver;
+                    medalResource = R.drawable.ic_service_silver;
                     break;
                 case 2:
-                    color = R.drawable.ic_service_copper;
+                    medalResource = R.drawable.ic_service_copper;
                     break;
                 default:
-                    color = UIUtil.getColor(R.color.translate);
+                    medalResource = UIUtil.getColor(R.color.translate);
                     break;
             }
-            return color;
+            return medalResource;
         }
     }
 

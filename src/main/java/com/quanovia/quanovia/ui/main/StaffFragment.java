@@ -50,9 +50,9 @@ public class StaffFragment extends BaseChartFragment<StaffPresenter> implements 
     }
 
     @Override
-    public void setAnalyze(List<StaffItemBean> list, long startTiem, long endTime) {
+    public void setAnalyze(List<StaffItemBean> list, long startTime, long endTime) {
         // The list must not be null, because StaffAdapter.setItems calls addAll on it. The range
         // is passed on for the share rows.
-        staffAdapter.setItems(list, startTiem, endTime);
+        staffAdapter.setItems(list, startTime, endTime);
     }
 }

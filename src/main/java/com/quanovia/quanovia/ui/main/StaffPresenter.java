@@ -80,7 +80,7 @@ public class StaffPresenter extends BaseChartPresenter<StaffView> {
                             StaffItemBean staffItemBean = new StaffItemBean();
                             // ranges shorter than 8 days get an extra item of view type 1
                             if ((end - start) < 8 * 24 * 3600) {
-                                staffItemBean.setViewType(1);
+                                staffItemBean.setViewType(StaffAdapter.VIEW_TYPE_WEEK);
                                 list.add(staffItemBean);
                             }
                         }

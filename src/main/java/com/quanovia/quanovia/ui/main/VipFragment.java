@@ -211,7 +211,7 @@ public class VipFragment extends BaseChartFragment<VipPresenter> implements VipV
             vipChartCards.getLegend().setEnabled(false);
 
             LineChartMarkView vipMarkView = new LineChartMarkView(getActivity(), consumes);
-            MarkerLineFormatter formatter1 = new MarkerLineFormatter() {
+            MarkerLineFormatter markerFormatter = new MarkerLineFormatter() {
                 @Override
                 public String format(Entry e) {
                     VipConsumeBean bean = (VipConsumeBean) e.getData();
@@ -219,7 +219,7 @@ public class VipFragment extends BaseChartFragment<VipPresenter> implements VipV
                     return bean.getLabel() + "：" + e.getY() + "\n" + bean.getShijian();
                 }
             };
-            vipMarkView.setFormatter(formatter1);
+            vipMarkView.setFormatter(markerFormatter);
             vipChartConsume.setMarker(vipMarkView);
             vipChartStored.setMarker(vipMarkView);
             vipChartCards.setMarker(vipMarkView);

@@ -26,17 +26,17 @@ public class VipPresenter extends BaseChartPresenter<VipView> {
      */
     @Override
     void get7DaysAnalyze() {
-        getAnalyze(0, 0, 0);
+        getAnalyze(TYPE_7DAYS, 0, 0);
     }
 
     @Override
     void get30DaysAnalyze() {
-        getAnalyze(1, 0, 0);
+        getAnalyze(TYPE_30DAYS, 0, 0);
     }
 
     @Override
     void getCustomAnalyze(long start, long end) {
-        getAnalyze(2, start, end);
+        getAnalyze(TYPE_CUSTOM, start, end);
     }
 
     private void getAnalyze(final int type, final long start, final long end) {

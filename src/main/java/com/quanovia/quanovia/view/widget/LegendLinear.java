@@ -76,7 +76,7 @@ public class LegendLinear extends LinearLayout {
         });
     }
 
-    public void setLienDateSet(LineDataSet... dataSets) {
+    public void setLineDataSet(LineDataSet... dataSets) {
         // Only acts on exactly two data sets; any other count leaves the legend unchanged. The
         // new data sets are shown, so both toggle flags are reset.
         if(dataSets.length == 2) {
