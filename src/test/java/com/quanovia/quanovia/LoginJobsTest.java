@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1-7: launch, SMS and voice verify codes, phone, guest and WeChat login, and binding a phone
+ * Launch, SMS and voice verify codes, phone, guest and WeChat login, and binding a phone
  * to a WeChat account, driven through the screens against the backend replacement; then the
  * verify-code countdown's error codes and the login answer codes the screens act on.
  */
@@ -151,9 +151,9 @@ public class LoginJobsTest {
         assertEquals(BindActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("wx-standin-openid", intent.getStringExtra(BindActivity.KEY_OPEN_ID));
         assertEquals("wx-standin-unionid", intent.getStringExtra(BindActivity.KEY_UNION_ID));
-        assertEquals("微信用户", intent.getStringExtra(BindActivity.KEY_UNION_name));
+        assertEquals("微信用户", intent.getStringExtra(BindActivity.KEY_WX_NAME));
         assertEquals("http://www.quanovia-img.example/photo/wx.png",
-                intent.getStringExtra(BindActivity.KEY_UNION_touxing));
+                intent.getStringExtra(BindActivity.KEY_WX_TOUXIANG));
     }
 
     @Test

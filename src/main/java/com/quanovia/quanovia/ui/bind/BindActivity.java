@@ -37,8 +37,8 @@ public class BindActivity extends BaseTranslateActivity<BindPresenter> implement
      */
     public static final String KEY_OPEN_ID = "open_id";
     public static final String KEY_UNION_ID = "union_id";
-    public static final String KEY_UNION_touxing = "wxtouxiang";
-    public static final String KEY_UNION_name = "wxname";
+    public static final String KEY_WX_TOUXIANG = "wxtouxiang";
+    public static final String KEY_WX_NAME = "wxname";
 
     @BindView(R.id.toolbar_space)
     ToolbarSpaceView toolbarSpace;
@@ -102,8 +102,8 @@ public class BindActivity extends BaseTranslateActivity<BindPresenter> implement
         Intent intent = IntentUtil.getIntent(BindActivity.class);
         intent.putExtra(KEY_OPEN_ID, open_id);
         intent.putExtra(KEY_UNION_ID, union_id);
-        intent.putExtra(KEY_UNION_touxing, wxtouxiang);
-        intent.putExtra(KEY_UNION_name, wxname);
+        intent.putExtra(KEY_WX_TOUXIANG, wxtouxiang);
+        intent.putExtra(KEY_WX_NAME, wxname);
         return intent;
     }
 
@@ -127,8 +127,8 @@ public class BindActivity extends BaseTranslateActivity<BindPresenter> implement
         setLoginButtonEnable(false);
         openId = getIntent().getStringExtra(KEY_OPEN_ID);
         unionId = getIntent().getStringExtra(KEY_UNION_ID);
-        wxtouxiang = getIntent().getStringExtra(KEY_UNION_touxing);
-        wxname = getIntent().getStringExtra(KEY_UNION_name);
+        wxtouxiang = getIntent().getStringExtra(KEY_WX_TOUXIANG);
+        wxname = getIntent().getStringExtra(KEY_WX_NAME);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class BindPresenter implements BindContract.Presenter {
     private static final int LOGIN_NOT_MANAGER = 4001;
     private static final int LOGIN_VC_ERROR = 4003;
     /**
-     * 60000 ms at 1000 ms ticks. l / 1000 truncates, so a first tick at l = 59990 shows 59
-     * seconds.
+     * 60000 ms at 1000 ms ticks. millisUntilFinished / 1000 truncates, so a first tick at 59990
+     * shows 59 seconds.
      */
     private static final long MILLIS_IN_FUTURE = 60000;
     private static final long COUNT_DOWN_INTERVAL = 1000;
@@ -54,8 +54,8 @@ public class BindPresenter implements BindContract.Presenter {
     boolean isCountingDown;
     private CountDownTimer countDownTimer = new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
         @Override
-        public void onTick(long l) {
-            view.setCountDownText(String.format("已发送（%d秒）", l / 1000));
+        public void onTick(long millisUntilFinished) {
+            view.setCountDownText(String.format("已发送（%d秒）", millisUntilFinished / 1000));
             view.setGetVCEnable(false);
             isCountingDown = true;
         }

@@ -75,7 +75,7 @@ public interface LoginContract {
          * Completes login with third-party account data, such as the values later passed to
          * startBindActivity.
          */
-        void login(String openid, String unionid, String userName, String imgUrl, String Sex, String ProvinceCode, String CityCode);
+        void login(String phone, String sms, String wxOpenId, String unionId, String wxtouxiang, String wxname, String cid);
 
         void saveLoginUserInfo(UserInfoItemBean itembean);
     }

@@ -87,7 +87,6 @@ public class MsgSettingPresenter implements MsgSettingContract.Presenter {
         // same dialog again.
         compositeDisposable.clear();
         view.showDialog();
-        String s = loginInfoDBHelper.getLoginInfo().getShopId() + " ---  " + loginInfoDBHelper.getLoginInfo().getOpenId();
 
         // The request runs on the io scheduler. Results come back on the main thread because every
         // callback touches views.
@@ -136,9 +135,9 @@ public class MsgSettingPresenter implements MsgSettingContract.Presenter {
     public void savePushStatus(int type, int status) {
         switch (type) {
             case TYPE_DAILY:
-                // This literal must match KEY_DAILY, which getDailyPushStatus reads. apply updates
+                // KEY_DAILY is the key getDailyPushStatus reads. apply updates
                 // memory at once, so the restore in onComplete already sees the new value.
-                sp.edit().putBoolean("daily", status == STATUS_OPEN).apply();
+                sp.edit().putBoolean(KEY_DAILY, status == STATUS_OPEN).apply();
                 break;
         }
     }

@@ -17,7 +17,7 @@ public interface SelectDianpuContract {
         /**
          * 加载数据
          */
-        void load(boolean isfresh);
+        void load(boolean isRefresh);
 
         /**
          * 获取数据

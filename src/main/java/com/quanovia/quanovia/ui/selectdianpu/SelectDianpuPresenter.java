@@ -28,7 +28,7 @@ public class SelectDianpuPresenter implements SelectDianpuContract.Presenter {
     CompositeDisposable compositeDisposable;
     SelectDianpuContract.View view;
     // true when the shop list was handed over via setItems (first login)
-    boolean flag=false;
+    boolean itemsFromLogin=false;
     public SelectDianpuPresenter(SelectDianpuContract.View view) {
         items = new ArrayList<>();
         this.view = view;
@@ -54,7 +54,7 @@ public class SelectDianpuPresenter implements SelectDianpuContract.Presenter {
         LoginInfoDBHelper.newInstance().saveLoginInfo(items.get(position));
         // Only a list handed over through setItems opens the main screen and binds the push alias
         // to the entry's openid. Otherwise a MainRefreshEvent is posted and this screen finishes.
-        if(flag){
+        if(itemsFromLogin){
             view.startMainActivity();
             PushManager.getInstance().bindAlias(view.getcontext(),items.get(position).getOpenid());
         }else {    EventBus.getDefault().post(new MainRefreshEvent());
@@ -119,7 +119,7 @@ public class SelectDianpuPresenter implements SelectDianpuContract.Presenter {
     @Override
     public void setItems(List<UserInfoItemBean> items) {
         // Copies into the existing list instead of keeping the caller's list.
-        flag=true;
+        itemsFromLogin=true;
         this.items.clear();
         this.items.addAll(items);
     }

@@ -32,9 +32,9 @@ public interface SettingContract {
     interface Presenter extends BasePresenter {
         void logout();
         /**
-         * lx picks the switch (1 or 2). status is the requested state, 1 for on and 2 for off, as
+         * type picks the switch (1 or 2). status is the requested state, 1 for on and 2 for off, as
          * the view sends it.
          */
-        void setPushStatus(int lx,int status);
+        void setPushStatus(int type,int status);
     }
 }

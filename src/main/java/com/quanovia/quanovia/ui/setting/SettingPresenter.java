@@ -83,13 +83,13 @@ settingView.setStatus(null,null);
     }
 
     @Override
-    public void setPushStatus(final int lx, final int status) {
+    public void setPushStatus(final int type, final int status) {
 
         // A toggle started before the status fetch returns cancels that fetch.
         compositeDisposable.clear();
         Network.getInstance().pushSetting("xiaoxishezhi", LoginInfoDBHelper.newInstance()
                 .getLoginInfo().getShopId(), LoginInfoDBHelper.newInstance()
-                .getLoginInfo().getOpenId(), status,lx).subscribeOn(Schedulers.io())
+                .getLoginInfo().getOpenId(), status,type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new Observer<BaseBean>() {
                     @Override
@@ -103,7 +103,7 @@ settingView.setStatus(null,null);
                         // and any other value to "2". A failure shows a toast and leaves both the
                         // state and the image unchanged.
                         if (baseBean != null && baseBean.getCode() == 200) {
-                           if(lx==1){
+                           if(type==1){
                                if(status==1)
                                settingView.setyingyebaobiao("1");
                                else
