@@ -52,8 +52,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 19 (messages), 20 (web page), 21 (share) and 24 (push messages), and the paging rules
- * the message list rests on.
+ * Messages, the web page, sharing and push messages, and the paging rules the message list
+ * rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgJobsTest {
@@ -84,7 +84,7 @@ public class MsgJobsTest {
         io.shutdown();
     }
 
-    /** Job 19: page 1, load more to the last page, end of list, pull to refresh, taps. */
+    /** Page 1, load more to the last page, end of list, pull to refresh, taps. */
     @Test
     public void messagesPageLoadMoreRefreshAndOpen() {
         TestHost.login("13800000000", "6879", 0);
@@ -139,7 +139,7 @@ public class MsgJobsTest {
         assertEquals(REPORT + "report.html?shanghuid=1001&shijian=-86400&leixing=1", web.getStringExtra("url"));
     }
 
-    /** Job 19: a shop without messages shows the empty view. */
+    /** A shop without messages shows the empty view. */
     @Test
     public void messagesEmptyShop() {
         assertEquals("2002", TestHost.login("13900000002", "2468", 1).getDianpu().getId());
@@ -149,12 +149,12 @@ public class MsgJobsTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.msg_ptr).getVisibility());
     }
 
-    /** Job 20: the URL loads, back walks the page history then closes, share opens ShareDialog. */
+    /** The URL loads, back walks the page history then closes, share opens ShareDialog. */
     @Test
     public void webPageLoadsGoesBackAndShares() {
         String url = REPORT + "report.html?shanghuid=1001&shijian=1&leixing=1";
         WebActivity activity = Robolectric.buildActivity(WebActivity.class,
-                WebActivity.getStartIntent("详情", url, "标题", "日报", "2130837656", true)).setup().get();
+                WebActivity.getStartIntent("详情", url, "标题", "日报", String.valueOf(R.drawable.img_msg_day), true)).setup().get();
         WebView web = (WebView) activity.findViewById(R.id.web);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertEquals("详情", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
@@ -186,12 +186,12 @@ public class MsgJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 21: WeChat and Moments hand the link to the share sheet and close; close only closes. */
+    /** WeChat and Moments hand the link to the share sheet and close; close only closes. */
     @Test
     public void shareDialogSharesAndCloses() {
         String url = REPORT + "report.html?shanghuid=1001&shijian=1&leixing=1";
         WebActivity activity = Robolectric.buildActivity(WebActivity.class,
-                WebActivity.getStartIntent("详情", url, "老板", "日报", "2130837656", true)).setup().get();
+                WebActivity.getStartIntent("详情", url, "老板", "日报", String.valueOf(R.drawable.img_msg_day), true)).setup().get();
         for (int button : new int[] {R.id.share_wx, R.id.share_moments, R.id.share_close}) {
             activity.findViewById(R.id.toolbar_icon_right).performClick();
             settle();
@@ -213,7 +213,7 @@ public class MsgJobsTest {
         }
     }
 
-    /** Job 24: the client id the push SDK reports goes with the next phone login. */
+    /** The client id the push SDK reports goes with the next phone login. */
     @Test
     public void pushClientIdSentWithLogin() {
         ReceivePushService service = Robolectric.buildService(ReceivePushService.class).create().get();
@@ -228,7 +228,7 @@ public class MsgJobsTest {
         assertEquals(1, TestHost.requestsSince(from, "cid=cid-msgjobs"));
     }
 
-    /** Job 24: a report push becomes a notification opening MainActivity then the report. */
+    /** A report push becomes a notification opening MainActivity then the report. */
     @Test
     public void pushReportNotification() {
         ReceivePushService service = Robolectric.buildService(ReceivePushService.class).create().get();

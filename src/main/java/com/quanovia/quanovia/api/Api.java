@@ -34,19 +34,19 @@ public interface Api {
                                     @NonNull @Query("shanghuid") String shopId);
 
     /**
-     * startTime and endTime bound the range; day is sent as leixing. All five values are required.
+     * startTime and endTime bound the range; type is sent as leixing. All five values are required.
      */
     @GET("dingdan.php")
     Observable<OrderBean> orderAnalyze(@NonNull @Query("bs") String bs,
                                        @NonNull @Query("shanghuid") String shopId,
-                                       @NonNull @Query("leixing")int day,
+                                       @NonNull @Query("leixing")int type,
                                        @NonNull @Query("kaishishijian")long startTime,
                                        @NonNull @Query("jieshushijian")long endTime);
 
     @GET("yingshou.php")
     Observable<IncomeAnalyzeBean> incomeAnalyze(@NonNull @Query("bs") String bs,
                                                 @NonNull @Query("shanghuid") String shopId,
-                                                @NonNull @Query("leixing")int day,
+                                                @NonNull @Query("leixing")int type,
                                                 @NonNull @Query("kaishishijian")long startTime,
                                                 @NonNull @Query("jieshushijian")long endTime);
 
@@ -56,7 +56,7 @@ public interface Api {
      */
     @GET("user.php")
     Observable<UserInfoListBean> login(@NonNull @Query("bs") String bs,
-                                       @Nullable @Query("phone")String id,
+                                       @Nullable @Query("phone")String phone,
                                        @Nullable @Query("sms")String sms,
                                        @Nullable @Query("wxopenid")String wxOpenId,
                                        @Nullable @Query("unionid")String unionId,
@@ -98,7 +98,7 @@ public interface Api {
     @GET("user.php")
     Observable<VipBean> vipAnalyze(@NonNull @Query("bs") String bs,
                                    @NonNull @Query("shanghuid") String shopId,
-                                   @NonNull @Query("leixing")int day,
+                                   @NonNull @Query("leixing")int type,
                                    @NonNull @Query("kaishishijian")long startTime,
                                    @NonNull @Query("jieshushijian")long endTime);
 

@@ -29,7 +29,7 @@ public class ReceivePushService extends GTIntentService {
     private static final String DAY_TITLE = "老板，快查看昨天的日报吧";
     private static final String DAY_DESC = "日报";
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
 
     }
 
@@ -37,9 +37,9 @@ public class ReceivePushService extends GTIntentService {
      * Stores each client id the push SDK reports.
      */
     @Override
-    public void onReceiveClientId(Context context, String s) {
-        Timber.d("quanovia"+s);
-        AppInfoDBHelper.newInstance().saveCid(s);
+    public void onReceiveClientId(Context context, String clientId) {
+        Timber.d("quanovia"+clientId);
+        AppInfoDBHelper.newInstance().saveCid(clientId);
 
     }
 
@@ -55,10 +55,10 @@ public class ReceivePushService extends GTIntentService {
             // Causes include bad JSON, a null obj, or a non-numeric shijian.
             try {
                 Gson gson = new Gson();
-                PushBean msgBean = gson.fromJson(msg, PushBean.class);
+                PushBean pushBean = gson.fromJson(msg, PushBean.class);
                 // Only code 1000 produces a notification.
-                if(msgBean.getCode() == 1000){
-                    PushBean.PushItemBean itemBean = msgBean.getObj();
+                if(pushBean.getCode() == 1000){
+                    PushBean.PushItemBean itemBean = pushBean.getObj();
                     String title = "详情";
                     String url;
                     // Leixing "1" is the daily report: shijian minus 24*60*60 = 86,400, or one day
@@ -66,14 +66,14 @@ public class ReceivePushService extends GTIntentService {
                     if( "1".equals(itemBean.getLeixing())){
                         url = "http://www.merchant-portal.example/m/activity/app101/revenue/report.html?shanghuid=" +
                                 itemBean.getShanghuid() + "&shijian=" + (Long.valueOf(itemBean.getShijian()) - 24 * 60 * 60) + "&leixing=1";
-                        String desc = DAY_TITLE;
-                        String childDesc = DAY_DESC;
-                        String childImg = "2130837656";
+                        String shareTitle = DAY_TITLE;
+                        String shareDesc = DAY_DESC;
+                        String shareImg = String.valueOf(R.drawable.img_msg_day);
                         // MainActivity comes before WebActivity in the array, so pressing back
                         // from the report page lands on the main screen.
-                        Intent intent = IntentUtil.getIntent(MainActivity.class);
-                        Intent intent1 = WebActivity.getStartIntent(title, url, desc, childDesc, childImg, true);
-                        Intent[] intents = new Intent[]{intent, intent1};
+                        Intent mainIntent = IntentUtil.getIntent(MainActivity.class);
+                        Intent webIntent = WebActivity.getStartIntent(title, url, shareTitle, shareDesc, shareImg, true);
+                        Intent[] intents = new Intent[]{mainIntent, webIntent};
                         // Every branch uses request code 0 with FLAG_UPDATE_CURRENT, so a newer
                         // push overwrites the intents of the pending one.
                         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -81,19 +81,19 @@ public class ReceivePushService extends GTIntentService {
                     }else if("3".equals(itemBean.getLeixing())){
                         url = "http://www.merchant-portal.example/m/activity/app101/revenue/report.html?shanghuid=" +
                                 itemBean.getShanghuid() + "&shijian=" + (Long.valueOf(itemBean.getShijian()) - 15 * 24 * 60 * 60) + "&leixing=2";
-                        String desc = MONTH_TITLE;
-                        String childDesc = MONTH_DESC;
-                        String childImg = "2130837658";
-                        Intent intent = IntentUtil.getIntent(MainActivity.class);
-                        Intent intent1 = WebActivity.getStartIntent(title, url, desc, childDesc, childImg, true);
-                        Intent[] intents = new Intent[]{intent, intent1};
+                        String shareTitle = MONTH_TITLE;
+                        String shareDesc = MONTH_DESC;
+                        String shareImg = String.valueOf(R.drawable.img_msg_month);
+                        Intent mainIntent = IntentUtil.getIntent(MainActivity.class);
+                        Intent webIntent = WebActivity.getStartIntent(title, url, shareTitle, shareDesc, shareImg, true);
+                        Intent[] intents = new Intent[]{mainIntent, webIntent};
                         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
                         createNotification(context, MONTH_TITLE, pendingIntent);
                     }else {
                         url = "http://www.merchant-portal.example/m/activity/app101/revenue/manager.html?id=" + itemBean.getXinxiid();
-                        Intent intent = IntentUtil.getIntent(MainActivity.class);
-                        Intent intent1 = WebActivity.getStartIntent(title, url, "flag");
-                        Intent[] intents = new Intent[]{intent, intent1};
+                        Intent mainIntent = IntentUtil.getIntent(MainActivity.class);
+                        Intent webIntent = WebActivity.getStartIntent(title, url, "flag");
+                        Intent[] intents = new Intent[]{mainIntent, webIntent};
                         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
                         createNotification(context, itemBean.getTitle(), pendingIntent);
                     }
@@ -107,7 +107,7 @@ public class ReceivePushService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 

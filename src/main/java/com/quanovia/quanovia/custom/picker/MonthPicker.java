@@ -30,8 +30,8 @@ public class MonthPicker implements TimePickerView.OnTimeSelectListener {
         Calendar selectedDate = Calendar.getInstance(Locale.getDefault());
         Calendar startDate = Calendar.getInstance(Locale.getDefault());
         Calendar endDate = Calendar.getInstance(Locale.getDefault());
-        // Calendar months start at zero, so the range runs from 1 January 2017 up to now.
-        startDate.set(2017, 0, 1);
+        // The range runs from 1 January 2017 up to now.
+        startDate.set(2017, Calendar.JANUARY, 1);
         timePickerView = new TimePickerView.Builder(context, this)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)

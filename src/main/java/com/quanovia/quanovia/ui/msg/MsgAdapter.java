@@ -121,7 +121,7 @@ public class MsgAdapter extends BaseLoadMoreAdapter<MsgItemBean> {
                 url="http://www.report-host.example/m/activity/app101/revenue/report.html?shanghuid="+itemBean.getShanghuid()+"&shijian="+(LongUtil.parseLong(itemBean.getAddtime())-86400l)+"&leixing=1";
                 shareTitle=DAY_TITLE;
                 shareDesc=DAY_DESC;
-                shareImg="2130837656";
+                shareImg=String.valueOf(R.drawable.img_msg_day);
                 IntentUtil.startActivity(v, WebActivity.getStartIntent(title,url,shareTitle,shareDesc,shareImg,true));
             }else if("3".equals(itemBean.getLeixing())){
                 // 86400l*15 = 1296000, computed as a long. For example, an addtime of 2000000
@@ -129,7 +129,7 @@ public class MsgAdapter extends BaseLoadMoreAdapter<MsgItemBean> {
                 url="http://www.report-host.example/m/activity/app101/revenue/report.html?shanghuid="+itemBean.getShanghuid()+"&shijian="+(LongUtil.parseLong(itemBean.getAddtime())-86400l*15)+"&leixing=2";
                 shareTitle=MONTH_TITLE;
                 shareDesc=MONTH_DESC;
-                shareImg="2130837658";
+                shareImg=String.valueOf(R.drawable.img_msg_month);
                 IntentUtil.startActivity(v, WebActivity.getStartIntent(title,url,shareTitle,shareDesc,shareImg,true));
             }else {
                 url="http://www.report-host.example/m/activity/app101/revenue/manager.html?id="+itemBean.getXinxiid();
