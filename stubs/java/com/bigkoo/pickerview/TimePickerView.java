@@ -38,7 +38,7 @@ public class TimePickerView {
         if (builder.customListener != null) {
             builder.customListener.customLayout(content);
         }
-        ViewGroup wheels = (ViewGroup) content.findViewById(
+        ViewGroup wheels = content.findViewById(
                 context.getResources().getIdentifier("timepicker", "id", context.getPackageName()));
         yearPicker = new NumberPicker(context);
         monthPicker = new NumberPicker(context);

@@ -1,8 +1,8 @@
 package com.quanovia.quanovia;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8, 16, 17, 18, 22 and 23: picking a shop, the account screen, balance, micro site, settings
+ * Picking a shop, the account screen, balance, micro site, settings
  * and message reminder settings, driven as a user against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class AccountJobsTest {
         TestHost.backend();
     }
 
-    /** Job 8: the list handed over by a login with two shops; the pick is saved, alias bound, main opened. */
+    /** The list handed over by a login with two shops; the pick is saved, alias bound, main opened. */
     @Test
     public void pickShopFromLoginList() {
         ArrayList<UserInfoItemBean> shops = Network.getInstance()
@@ -90,7 +90,7 @@ public class AccountJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 8 from Mine: no list, so userinfo is loaded, the current shop marked, the main screen reloaded; error: empty view. */
+    /** From Mine: no list, so userinfo is loaded, the current shop marked, the main screen reloaded; error: empty view. */
     @Test
     public void pickShopWithoutListRefreshesMainOrShowsEmpty() {
         TestHost.login("13900000002", "2468", 0);
@@ -114,7 +114,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, empty.findViewById(R.id.shop_rv).getVisibility());
     }
 
-    /** Job 16: the account texts and avatar, each row's screen, the support call, the switch-shop row. */
+    /** The account texts and avatar, each row's screen, the support call, the switch-shop row. */
     @Test
     public void accountScreen() {
         TestHost.login("13900000002", "2468", 1);
@@ -148,7 +148,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, single.findViewById(R.id.shop_divider).getVisibility());
     }
 
-    /** Job 17: the counts from zichan; a failed request gives a toast. */
+    /** The counts from zichan; a failed request gives a toast. */
     @Test
     public void balanceShowsCountsOrToasts() {
         UserInfoItemBean login = TestHost.login("13800000000", "6879", 0);
@@ -164,7 +164,7 @@ public class AccountJobsTest {
         TestHost.await(() -> "网络连接出错，请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 18: logo, QR and name; share opens ShareDialog; save downloads the QR and writes it to Pictures. */
+    /** Logo, QR and name; share opens ShareDialog; save downloads the QR and writes it to Pictures. */
     @Test
     public void microSite() {
         TestHost.login("13800000000", "6879", 0);
@@ -184,7 +184,7 @@ public class AccountJobsTest {
         assertNull(a.getFragmentManager().findFragmentByTag("dialog"));
     }
 
-    /** Job 22: both switches from the server, each toggle stored there, message settings, logout. */
+    /** Both switches from the server, each toggle stored there, message settings, logout. */
     @Test
     public void settings() {
         UserInfoItemBean login = TestHost.login("13900000002", "2468", 0);
@@ -240,7 +240,7 @@ public class AccountJobsTest {
         assertTrue(switchOn(a, R.id.msg_switch_daily));
     }
 
-    /** Job 23: the daily switch starts from local prefs; a 200 saves the change. */
+    /** The daily switch starts from local prefs; a 200 saves the change. */
     @Test
     public void msgSettingSavesOn200() {
         TestHost.login("13800000000", "6879", 0);
@@ -258,7 +258,7 @@ public class AccountJobsTest {
                 .findViewById(R.id.msg_switch_daily)).isChecked());
     }
 
-    /** Job 23 without the server: the switch goes back to the saved value and nothing is saved. */
+    /** Message settings without the server: the switch goes back to the saved value and nothing is saved. */
     @Test
     public void msgSettingRestoresOnFailure() {
         TestHost.login("13800000000", "6879", 0);
@@ -272,7 +272,7 @@ public class AccountJobsTest {
     }
 
     private static android.content.SharedPreferences prefs() {
-        return App.getInstance().getSharedPreferences("setting", 0);
+        return App.getInstance().getSharedPreferences("setting", Context.MODE_PRIVATE);
     }
 
     private static String text(Activity a, int id) {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9-15 and 25: the main screen and its five chart screens, driven through MainActivity
+ * The main screen and its five chart screens, driven through MainActivity
  * against the backend replacement with the guest's shop 1001 saved as the login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -288,7 +288,7 @@ public class ChartJobsTest {
                 f.staffAdapter.getItemCount());
     }
 
-    /** Job 25: the old income screen attaches and loads 30 days in order, a picked month, and a failure toast. */
+    /** The old income screen attaches and loads 30 days in order, a picked month, and a failure toast. */
     @Test
     @SuppressWarnings("deprecation")
     public void oldIncomeScreenLoadsItsRanges() {
